@@ -503,17 +503,12 @@ public class JcList<T> implements JcIList<T>, Serializable {
 
 	@Override
 	public boolean retainItems(Iterable<?> pItems) {
-		boolean changed = false;
-		// Each listed item found is removed (its first occurrence), and items absent from the
-		// argument stay.
-		for (final Object object : pItems) {
-			final int index = getIndexOf(object);
-			if (index != -1) {
-				removeItem(index);
-				changed |= true;
-			}
-		}
-		return changed;
+		final JcList<Object> retained = new JcList<>();
+		for (final Object object : pItems)
+			retained.addItem(object);
+		final int oldCount = mItemCount;
+		removeItem(p -> !retained.containsItem(p), true);
+		return oldCount != mItemCount;
 	}
 
 	@SuppressWarnings("null")

@@ -1,0 +1,5 @@
+package jc.lib.collection.list;
+
+public enum JcListRemovalMode {
+	FAST, KEEP_ORDER
+}

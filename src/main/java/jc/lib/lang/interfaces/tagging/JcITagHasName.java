@@ -1,0 +1,5 @@
+package jc.lib.lang.interfaces.tagging;
+
+public interface JcITagHasName {
+	String getName();
+}
