@@ -14,8 +14,8 @@ class JcGSavingFrameTest {
 	void restoresTheBoundsOfTheClosedFrame() throws Exception {
 		final JcGSavingFrame frame = new JcGSavingFrame();
 		final Rectangle bounds = new Rectangle(frame.getX() == 30 ? 50 : 30, 40, 320, 210);
+		frame.setBounds(bounds);
 		frame.setVisible(true);
-		SwingUtilities.invokeAndWait(() -> frame.setBounds(bounds));
 		frame.dispose();
 		SwingUtilities.invokeAndWait(() -> {});
 		assertEquals(bounds, new JcGSavingFrame().getBounds());
