@@ -15,8 +15,9 @@ public class JcSmallUpdateChecker {
 			return false;
 		try (final InputStream in = new URL(url).openStream()) {
 			final String newest = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-			final boolean available = Arrays.compare(toNumbers(newest), toNumbers(JcUApp.getVersion())) > 0;
-			System.out.println(available ? "Update available: " + newest : "Up to date: " + JcUApp.getVersion());
+			final String running = JcUApp.getVersion();
+			final boolean available = Arrays.compare(toNumbers(newest), toNumbers(running)) > 0;
+			System.out.println(available ? "Update available: " + newest : "Up to date: " + running);
 			return available;
 		} catch (final Exception e) {
 			System.err.println("Update check failed: " + e);
