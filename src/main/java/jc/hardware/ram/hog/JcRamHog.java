@@ -83,7 +83,7 @@ public class JcRamHog extends JcGSavingFrame {
 		this.add(gTxtMinRam, BorderLayout.WEST);
 
 		gPanScroll.setMinimum(0);
-		gPanScroll.setMaximum(maxMB);
+		gPanScroll.setMaximum(maxMB + gPanScroll.getVisibleAmount());
 		// Every adjustment starts a new worker thread; the workers queue up on the synchronized
 		// adjustRamBuffers and each reads mTargetMB when it runs, not the value at the time it was
 		// started.

@@ -43,6 +43,7 @@ public class JcList<T> implements JcIList<T>, Serializable {
 	public JcList (JcList<T> pOriginal) {
 		this.mArray = JcUArray.copyOf(pOriginal.mArray);
 		this.mItemCount = pOriginal.mItemCount;
+		this.mRemovalMode = pOriginal.mRemovalMode;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -237,8 +238,7 @@ public class JcList<T> implements JcIList<T>, Serializable {
 		if (pItems == null || pItems.size() < 1)
 			return false;
 
-		// Inserting past the end leaves a gap of nulls, but mItemCount only grows by the inserted
-		// count, so items placed beyond mItemCount are not counted.
+		// Inserting past the end leaves a gap of nulls, which is counted with the inserted items.
 		final int maxIndex = Math.max(mItemCount, pIndex) + pItems.size();
 		checkResize(maxIndex);
 
@@ -246,6 +246,8 @@ public class JcList<T> implements JcIList<T>, Serializable {
 			// shift items
 			final int itemsToCopy = mItemCount - pIndex;
 			System.arraycopy(mArray, pIndex, mArray, pIndex + pItems.size(), itemsToCopy);
+		} else {
+			Arrays.fill(mArray, mItemCount, pIndex, null);
 		}
 		// do insert
 		int index = pIndex;
@@ -253,7 +255,7 @@ public class JcList<T> implements JcIList<T>, Serializable {
 			mArray[index++] = t;
 
 		// adjust
-		mItemCount += pItems.size();
+		mItemCount = maxIndex;
 		return true;
 	}
 
@@ -269,12 +271,14 @@ public class JcList<T> implements JcIList<T>, Serializable {
 			// shift items
 			final int itemsToCopy = mItemCount - pIndex;
 			System.arraycopy(mArray, pIndex, mArray, pIndex + 1, itemsToCopy);
+		} else {
+			Arrays.fill(mArray, mItemCount, pIndex, null);
 		}
 		// do insert
 		mArray[pIndex] = pItem;
 
 		// adjust
-		mItemCount++;
+		mItemCount = maxIndex;
 		return true;
 	}
 

@@ -46,6 +46,9 @@ class JcListTest {
 	void removalKeepOrder() {
 		final JcList<String> list = new JcList<>("a", "b", "c", "b", "d", "b");
 		list.setRemovalMode(JcListRemovalMode.KEEP_ORDER);
+		final JcList<String> copy = list.clone();
+		assertEquals("a", copy.removeItem(0));
+		assertEquals("b, c, b, d, b", copy.toString());
 		assertEquals("a", list.removeItem(0));
 		list.removeItem("b");
 		assertEquals("b, c, b, d", list.toString());
