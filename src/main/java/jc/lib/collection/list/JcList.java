@@ -51,8 +51,7 @@ public class JcList<T> implements JcIList<T>, Serializable {
 		// A null or empty argument leaves a zero-length backing array; the first add grows it to
 		// START_SIZE via checkResize.
 		if (pArray == null || pArray.length < 1) {
-			final Object[] tmp = new Object[0];
-			mArray = (T[]) tmp;
+			mArray = (T[]) new Object[0];
 			mItemCount = 0;
 		} else {
 			mArray = JcUArray.copyOf(pArray);
